@@ -36,7 +36,7 @@ public class AMenu extends Canvas implements Runnable
 	boolean threadFlag;
 	short x=15;
 	public short start1=0;
-	RandomNum ran_number = new RandomNum();
+	RandomNum1 ran_number = new RandomNum1();
 	private int tempv=0;
 	int scrolltimer=0;
 	boolean movecarflag;
@@ -418,8 +418,9 @@ public class AMenu extends Canvas implements Runnable
 		   }
 		   
 	    	 // The left soft key, FIRE or key code -6 activates the left command. In the grid it
-	    	 // fires only for indices below the unlocked count (param.unlockRoom or
-	    	 // param.unlocklevel), so locked cells cannot be entered.
+	    	 // fires only for cells DrawGridMenu2 and DrawGridMenu draw open (param.unlockRoom
+	    	 // rooms; in room roomno, unlocklevel % 100 levels when unlocklevel / 100 is roomno),
+	    	 // so locked cells cannot be entered.
 	    	 if (keyCode == midlet.LEFT_COMMAND ||  getGameAction(keyCode) == Canvas.FIRE ||keyCode==-6)
    	         {
 	    	   if (midlet.levelmenu || midlet.roomon) {
@@ -431,7 +432,7 @@ public class AMenu extends Canvas implements Runnable
 	    			   }
 	    		   }
 			      else if(midlet.APPSTATE==100){
-	    			   if(currentSelect<midlet.param.unlocklevel){
+	    			   if(currentSelect<(midlet.param.unlocklevel/100==roomno ? midlet.param.unlocklevel%100 : 100)){
 	    				   if (leftcmd != null && cmdListener!=null)
 	    					   cmdListener.commandAction(leftcmd, (Canvas)this);
 	    			   }
@@ -1051,8 +1052,8 @@ public void scrollBar(Graphics g, int scrollx, int scrollupy, int scrolldowny, i
 
 
 /**
- * Copies the w×h region at (srcX, srcY) of img to (x, y). The clip is then reset to a fixed
- * 240×320, not maxx×maxy. Returns false if drawing threw.
+ * Copies the w×h region at (srcX, srcY) of img to (x, y). The clip is then reset to the whole
+ * screen, maxx×maxy. Returns false if drawing threw.
  */
 public boolean clipImage(Graphics g,int x,int y,Image img,int srcX,
         int srcY,int w,int h){
@@ -1061,7 +1062,7 @@ public boolean clipImage(Graphics g,int x,int y,Image img,int srcX,
 	{
 	g.setClip(x,y,w,h);
    	g.drawImage(img,x-srcX,y-srcY,0);
-	g.setClip(0,0,240,320);
+	g.setClip(0,0,maxx,maxy);
     }
 	catch (Exception e) {
 		ok=false;

@@ -11,10 +11,19 @@ class MazeRunTask extends TimerTask {
     }
 
     /**
+     * MazeView.paint holds the same lock, so a tick never falls between the steps of a paint.
+     */
+    public void run() {
+        synchronized (maze) {
+            tick();
+        }
+    }
+
+    /**
      * One timer tick: counts diamondcount, advances the level clock and repaints. About ten ticks
      * after a level ends, it also loads the next map.
      */
-    public void run() {
+    private void tick() {
         maze.diamondcount++;
         if ((maze.levelComplete == false) && (maze.gameOver == false)) {
             if (maze.LevelStartTimeSec >= 0 || maze.LevelStartTimeMin >= 0) {

@@ -438,7 +438,7 @@ public class MazeView extends Canvas {
 		mWidth = width;
 	}
 
-	public void paint(Graphics graphics) {
+	public synchronized void paint(Graphics graphics) {
 		try {
 			mT2 = System.currentTimeMillis();
 			long dt = mT2 - mT1;
@@ -1034,6 +1034,8 @@ public class MazeView extends Canvas {
 	public void keyPressed(int keycode) {
 
 		if (key_state == CURSER_KEY) {
+			// The direction of the last level's last roll must not roll the ball below.
+			mCommandedRollDirection = Direction.NONE;
 			keyPressed_curser(keycode);
 		} else if (key_state == GAME_KEY) {
 			if (!levelComplete) {

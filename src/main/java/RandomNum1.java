@@ -1,0 +1,16 @@
+import java.util.Random;
+
+/**
+ * Random whole numbers for the game.
+ */
+public class RandomNum1
+{
+	private Random random = new Random();
+
+	/**
+	 * Returns a random number from min to max, both included.
+	 */
+	public int next(int min, int max) {
+		return min + Math.abs(random.nextInt() % (max - min + 1));
+	}
+}
