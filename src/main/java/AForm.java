@@ -23,11 +23,12 @@ public  class AForm extends Canvas
 	int endCount;
 	Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	/**
-	 * These are read once, at construction, so they reflect the canvas size at that moment.
+	 * Set in the constructor, once setScreen has turned full-screen mode on: a host that keeps the
+	 * size a canvas first reports would otherwise keep the smaller, non-full-screen one.
 	 */
-	int maxy=getHeight();
-	int maxx=getWidth();
-	int displacing=maxy/21;
+	int maxy;
+	int maxx;
+	int displacing;
 	int hg=font.getHeight();
 	Command leftCommand, rightCommand;
 	CommandListener parent;
@@ -141,6 +142,9 @@ public  class AForm extends Canvas
 		
 		width = midlet.width;
 		height = midlet.height;
+		maxy=getHeight();
+		maxx=getWidth();
+		displacing=maxy/21;
 		
 		init();
 		

@@ -158,7 +158,7 @@ public class FullHouse extends MIDlet implements CommandListener
 		if (window == 12 || window == 13) {
 			form.setTitle(window == 12 ? "Help" : "About Us");
 			form.setMessage(window == 12
-					? "Tap a free cell, or move the cursor and press FIRE, to place the ball. Swipe or press a direction to roll it: it rolls until the edge, a red ball or its own trail stops it. Cover every cell to clear the level. RESTART plays the level again."
+					? "Tap a free cell, or move the cursor and press FIRE, to place the ball. Swipe or press a direction to roll it: it rolls until the edge, a red ball or its own trail stops it. Cover every cell to clear the level. RESTART plays the level again. After four lost games you may take a hint: the ball starts where the level can be cleared. Clear a level to open the next; clear a room's last level to open the next room."
 					: "Full House\nA puzzle of rolling balls: 30 rooms of 100 levels.");
 			display.setCurrent(form);
 			return;

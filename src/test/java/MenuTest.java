@@ -76,7 +76,9 @@ public class MenuTest
 		assertSame(midlet.form, Phone.current());
 		assertEquals(12, midlet.APPSTATE);
 		assertTrue(midlet.form.lineCount >= 2);
-		Phone.run(() -> midlet.form.keyPressed(-7));
+		Phone.run(() -> midlet.form.pointerPressed(120, 250));
+		assertSame("a tap on the text stays", midlet.form, Phone.current());
+		Phone.run(() -> midlet.form.pointerPressed(200, 390));
 		assertSame(midlet.mainmenu, Phone.current());
 		assertEquals(1, midlet.APPSTATE);
 
