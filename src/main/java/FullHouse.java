@@ -55,6 +55,7 @@ public class FullHouse extends MIDlet implements CommandListener
 			mainmenu.addCommand(selectCommand);
 			mainmenu.setCommandListener(this);
 			mMazeView = new MazeView(this);
+			// MazeView loads the ball and arrow images only for the tiles its map has.
 			mMazeView.tiles = mMap.getSizeX();
 			mBall.setMazeView(mMazeView);
 			mRunTask = new MazeRunTask(mMazeView, this);

@@ -11,6 +11,6 @@ public class RandomNum1
 	 * Returns a random number from min to max, both included.
 	 */
 	public int next(int min, int max) {
-		return min + Math.abs(random.nextInt() % (max - min + 1));
+		return min + random.nextInt(max - min + 1);
 	}
 }
