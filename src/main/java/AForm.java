@@ -495,23 +495,22 @@ public  class AForm extends Canvas
 			{
 				(startLine)--;
 			}
-			// commandAction runs whenever the key matches, even if the slot is null, so a listener
-			// must already be set.
+			// commandAction runs only when the key's slot holds a command and a listener is set.
 			if(keyCode == midlet.LEFT_COMMAND || keyCode == -6 )
 			{	
 				if( leftCommand != null && parent != null )
 				{
 					midlet.mainmenu.setSelectedIndex(3, true);
+					parent.commandAction( leftCommand, this );
 				}
-				parent.commandAction( leftCommand, this );
 			}
 			if(keyCode == midlet.RIGHT_COMMAND ||keyCode == -7)
 			{	
 				if( rightCommand != null && parent != null )
 				{
 					midlet.mainmenu.setSelectedIndex(3, true);
+					parent.commandAction( rightCommand, this );
 				}
-				parent.commandAction( rightCommand, this );
 				
 				
 			}

@@ -588,9 +588,9 @@ public class AMenu extends Canvas implements Runnable
 					&& y1 >= midlet.height - buttonHeight)
 				keyPressed(-7);
 			// Rows are hg = 55 px apart from starty = 140, the same spacing paint uses. A release
-			// at y 250 gives row 2, so item curStart + 2 is chosen. pressFlag is cleared so one
-			// press selects at most once.
-			if (pressFlag && y > starty && y < maxy - buttonHeight) {
+			// at y 250 gives row 2, so item curStart + 2 is chosen; below the last item nothing
+			// is. pressFlag is cleared so one press selects at most once.
+			if (pressFlag && y > starty && y < maxy - buttonHeight && curStart + (y - starty) / hg < count) {
 				pressFlag = false;
 				totalY = y - starty;
 				int k = totalY / hg;
@@ -645,14 +645,14 @@ public class AMenu extends Canvas implements Runnable
 				if(!move)
 				{
 			
-				if (y > startY && y < startY + (MAX_MENU_NUM / gridColumn + (MAX_MENU_NUM % gridColumn == 0 ? 0 : 1)) * MENU_GRID_HEIGHT)
+				if (y > startY && y < startY + (MAX_MENU_NUM / gridColumn + (MAX_MENU_NUM % gridColumn == 0 ? 0 : 1)) * MENU_GRID_HEIGHT
+						&& x > startX && x < startX + gridColumn * MENU_GRID_WIDTH)
 						{
 							totalY = y - startY;
 							totalX = x - startX;
 					
 							touchFocusIdY = totalY / MENU_GRID_HEIGHT;
-							// Unlike pointerPressed, x is not range-checked here; only the id
-							// bound below limits the result.
+							// As in pointerPressed, only x inside the grid's columns gets here.
 							touchFocusIdX = totalX / MENU_GRID_WIDTH;
 						
 							touchFocusId = touchFocusIdY * gridColumn + touchFocusIdX;
@@ -720,8 +720,10 @@ public class AMenu extends Canvas implements Runnable
 					try {
 						synchronized (this) {
 							// While hidden, the thread parks until showNotify sets threadFlag and
-							// notifies.
-							this.wait();
+							// notifies; the flag is read again under the lock, so that notify is
+							// not missed.
+							if (!threadFlag)
+								this.wait();
 						}
 					} catch (Exception e) {
 					}

@@ -287,7 +287,7 @@ public class Ball
 				}
 				break;
 			case 4: // down
-				if (yNext > mYTarget* 1.0f) 
+				if (yNext >= mYTarget* 1.0f) 
 				{
 					yNext = mYTarget;
 					reachedTarget = true;

@@ -179,7 +179,11 @@ public class FullHouse extends MIDlet implements CommandListener
 			mainmenu.addCommand(backCommand);
 			mainmenu.UpdateGridMenu();
 		}
-		display.setCurrent(mainmenu);
+		// The host sends hideNotify after showNotify when the menu is set again over itself, which
+		// would park the menu's repaint thread; from menu to menu it stays as it is.
+		if (display.getCurrent() != mainmenu) {
+			display.setCurrent(mainmenu);
+		}
 	}
 
 	public void commandAction(Command command, Displayable displayable) {

@@ -76,13 +76,14 @@ class GameParam1 {
     }
 
     /**
-     * With dbFlag set the record is appended and postion is ignored, so the id depends on the
-     * order of adds. Otherwise record postion is overwritten. Errors are dropped.
+     * With dbFlag set, a record postion that the store does not hold yet is appended, which gives
+     * it id postion as records are written in order 1, 2, 3. Otherwise record postion is
+     * overwritten. Errors are dropped.
      */
     private void insertData(RecordStore db, byte buf[], int postion) {
 
         try {
-            if (dbFlag != false) {
+            if (dbFlag != false && postion >= db.getNextRecordID()) {
                 db.addRecord(buf, 0, buf.length);
             } else {
                 db.setRecord(postion, buf, 0, buf.length);
@@ -108,8 +109,8 @@ class GameParam1 {
             db = RecordStore.openRecordStore("Digeebird", true);
             int size = db.getNumRecords();
 
-            // Fewer than three records means the store is filled by appending, relying on a new
-            // store numbering records 1, 2, 3.
+            // Fewer than three records means the missing ones are appended, relying on the store
+            // numbering records 1, 2, 3.
             if (size < 3) {
                 dbFlag = true;
             } else {
@@ -171,6 +172,10 @@ class GameParam1 {
             db.closeRecordStore();
 
         } catch (Exception e) {
+            try {
+                db.closeRecordStore();
+            } catch (Exception e2) {
+            }
         }
     }
 

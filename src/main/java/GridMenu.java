@@ -109,6 +109,7 @@ public class GridMenu extends Canvas {
     void DrawGrid(Graphics g) {
         int j = 0, k = 0, addCoff = midlet.width, sqWidth = tab.getHeight() / 4;
         g.setColor(0x1c, 0x1c, 0x1c);
+        g.fillRect(0, 0, midlet.width, midlet.height);
         g.drawImage(levelLock, 0, 0, 0);
         if (midlet.mMazeView.levelComplete) {
         }
@@ -170,26 +171,24 @@ public class GridMenu extends Canvas {
                 int i = gridStartFocusId;
                 for (; i < x; i++) {
 
-                    // The previous page sits one screen width plus a quarter to the left.
+                    // The previous page sits one screen width plus a quarter to the left and shows
+                    // ids i - GRID_MAX_TABS.
                     g.drawImage(tab, (-addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX - addCoff, START_GRID + tab.getHeight() * k + pX + k * pX, 0);
                     if (midlet.mMazeView.levelComplete) {
-                        if (i > midlet.param.unlocklevel) {
+                        if ((i - GRID_MAX_TABS) > midlet.param.unlocklevel) {
                             g.drawImage(levelLock, (-addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX - addCoff, START_GRID + tab.getHeight() * k + pX + k * pX, 0);
                         }
+                    } else if ((i - GRID_MAX_TABS) > midlet.param.unlockRoom) {
+                        g.drawImage(levelLock, (-addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX - addCoff, START_GRID + tab.getWidth() * k + pX + k * pX, 0);
                     }
-
-
-                }
-                if (i > midlet.param.unlockRoom) {
-                    g.drawImage(levelLock, (-addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX - addCoff, START_GRID + tab.getWidth() * k + pX + k * pX, 0);
-                }
-                j++;
-                if (j >= noOfColumns) {
-                    j = 0;
-                    k++;
-                }
-                if (k >= noOfRows) {
-                    k = 0;
+                    j++;
+                    if (j >= noOfColumns) {
+                        j = 0;
+                        k++;
+                    }
+                    if (k >= noOfRows) {
+                        k = 0;
+                    }
                 }
 
             } else if (l == curPageNo + 1) {
@@ -208,7 +207,7 @@ public class GridMenu extends Canvas {
                             g.drawImage(levelLock, (addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX + addCoff, START_GRID + tab.getWidth() * k + pX + k * pX, 0);
                         }
                     } else {
-                        if (i > midlet.param.unlockRoom) {
+                        if ((i + GRID_MAX_TABS) > midlet.param.unlockRoom) {
                             g.drawImage(levelLock, (addCoff / 4) + pX + j * pX + tab.getHeight() * j - grid_moveX + addCoff, START_GRID + tab.getWidth() * k + pX + k * pX, 0);
                         }
 
@@ -320,7 +319,7 @@ public class GridMenu extends Canvas {
     }
 
     void pointerDown(int x, int y) {
-        if ((y >= START_GRID) && (y <= tab.getWidth() * noOfRows)) {
+        if ((y >= START_GRID) && (y < START_GRID + (pX + tab.getWidth()) * noOfRows)) {
 
             grid_pressX = x;
             grid_pressY = y;
@@ -344,7 +343,7 @@ public class GridMenu extends Canvas {
 
     void pointerUp(int x, int y) {
         if (!grid_isMoved) {
-            if ((y >= START_GRID) && (y <= tab.getWidth() * noOfRows)) {
+            if ((y >= START_GRID) && (y < START_GRID + (pX + tab.getWidth()) * noOfRows)) {
                 touchTabY = (y - START_GRID) / (pX + tab.getWidth());
                 touchTabX = (x - pX) / (tab.getWidth() + pX);
                 gridFocusId = gridStartFocusId + touchTabX + touchTabY * noOfColumns;
@@ -355,11 +354,14 @@ public class GridMenu extends Canvas {
             }
         } else if (grid_isMoved) {
             // A drag of over 50 px flips one page. Focus moves by a whole page, so it keeps its
-            // slot.
+            // slot, or takes the last id on a shorter last page.
             if (grid_moveX > 50) {
                 if (curPageNo < noOfPages) {
                     curPageNo++;
                     gridFocusId += GRID_MAX_TABS;
+                    if (gridFocusId >= GRID_MAX_ID) {
+                        gridFocusId = GRID_MAX_ID - 1;
+                    }
                     UpdateGrid();
                 }
             } else if (grid_moveX < -50) {

@@ -37,7 +37,7 @@ class MazeRunTask extends TimerTask {
                     if (maze.LevelStartTimeMin >= 0 && maze.LevelStartTimeSec == 59) {
                         maze.LevelStartTimeSec = -1;
                         maze.LevelStartTimeMin++;
-                        if (maze.LevelStartTimeMin >= 59) {
+                        if (maze.LevelStartTimeMin >= 60) {
                             maze.LevelStartTimeMin = 0;
                             maze.LevelStartTimeHour++;
                         }

@@ -51,6 +51,9 @@ public class LevelsTest
 				free += board[i / 6][i % 6] == 0 ? 1 : 0;
 				freeOnDiagonal |= board[i % 6][i % 6] == 0;
 			}
+			int[] row = level <= 800 ? maze.gamebord1[level] : level <= 1600 ? maze.levelSet800.gamebord2[level - 801]
+					: level <= 2400 ? maze.levelSet1600.gamebord3[level - 1601] : maze.levelSet2400.gamebord4[level - 2401];
+			assertEquals("level " + level + " blocks every cell its row lists", row.length, 36 - free);
 			assertTrue("level " + level + " is new", boards.add(Arrays.deepToString(board)) || level <= 800);
 			assertTrue("level " + level + " has a free start for set_index", freeOnDiagonal);
 			int hint = Startpoint.HINT[level] - 1;

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,6 +33,7 @@ public class MenuTest
 		press(-4);
 		press(-5);
 		assertEquals("room 2 is locked", 10, midlet.APPSTATE);
+		assertTrue("the room menu goes on repainting itself", midlet.mainmenu.threadFlag);
 		press(-3);
 		press(-5);
 		assertEquals(100, midlet.APPSTATE);
@@ -76,6 +79,11 @@ public class MenuTest
 		assertSame(midlet.form, Phone.current());
 		assertEquals(12, midlet.APPSTATE);
 		assertTrue(midlet.form.lineCount >= 2);
+		final int[] commands = { 0 };
+		midlet.form.setCommandListener((command, displayable) -> commands[0]++);
+		Phone.run(() -> midlet.form.keyPressed(-6));
+		midlet.form.setCommandListener(midlet);
+		assertEquals("the empty left soft key sends no command", 0, commands[0]);
 		Phone.run(() -> midlet.form.pointerPressed(120, 250));
 		assertSame("a tap on the text stays", midlet.form, Phone.current());
 		Phone.run(() -> midlet.form.pointerPressed(200, 390));
@@ -103,6 +111,19 @@ public class MenuTest
 		assertEquals(!soundoff, saved.soundoff);
 		press(-5);
 		assertEquals(soundoff, midlet.param.soundoff);
+	}
+
+	@Test
+	public void aSoundSettingSavedOnANewStoreKeepsTheProgressSavedAfterIt() throws Exception {
+		RecordStore.deleteRecordStore("Digeebird");
+		GameParam1 param = new GameParam1();
+		param.saveSettings();
+		param.unlocklevel = 205;
+		param.saveParamsToDB();
+		GameParam1 saved = new GameParam1();
+		saved.readParamsFromDB();
+		midlet.param.saveParamsToDB();
+		assertEquals(205, saved.unlocklevel);
 	}
 
 	@Test
