@@ -36,7 +36,7 @@ public class AMenu extends Canvas implements Runnable
 	boolean threadFlag;
 	short x=15;
 	public short start1=0;
-	RandomNum1 ran_number = new RandomNum1();
+	RandomNum ran_number = new RandomNum();
 	private int tempv=0;
 	int scrolltimer=0;
 	boolean movecarflag;

@@ -1,6 +1,6 @@
 /**
- * The level designs: maps 0 to 3000 (MazeView.gamebord1 and the tables of Class800, Class1600 and
- * Class2400).
+ * The level designs: maps 0 to 3000 (MazeView.gamebord1 and the tables of LevelSet800,
+ * LevelSet1600 and LevelSet2400).
  */
 public class MapDesigns
 {

@@ -114,11 +114,11 @@ public class MazeView extends Canvas {
 	 * cursor may move to.
 	 */
 	int LArr[][] = new int[12][12];
-	RandomNum1 rnd_num;
+	RandomNum rnd_num;
 	Startpoint startpoint;
-	Class1600 levelSet1600 = null;
-	Class800 levelSet800 = null;
-	Class2400 levelSet2400 = null;
+	LevelSet1600 levelSet1600 = null;
+	LevelSet800 levelSet800 = null;
+	LevelSet2400 levelSet2400 = null;
 	int holdlevel = 0;
 	/**
 	 * Counts game overs since the last reset, starting at 1. From 5, the hint prompt and its
@@ -287,7 +287,7 @@ public class MazeView extends Canvas {
 	public MazeView(FullHouse midlet) {
 		this.midlet = midlet;
 		this.midlet.setScreen(this);
-		rnd_num = new RandomNum1();
+		rnd_num = new RandomNum();
 
 		int w = this.getWidth();
 		int h = this.getHeight();
@@ -1181,9 +1181,10 @@ public class MazeView extends Canvas {
 
 	/**
 	 * Rebuilds both boards from the level table for levelNo. Levels 1..800 read gamebord1[levelNo]
-	 * directly. Levels 801..1600 read the Class800 table at levelNo - 801, 1601..2400 the
-	 * Class1600 table at levelNo - 1601, and 2401..3000 the Class2400 table at levelNo - 2401.
-	 * Above 3000 it returns with both boards still all zero, so every cell is free.
+	 * directly. Levels 801..1600 read the LevelSet800 table at levelNo - 801, 1601..2400 the
+	 * LevelSet1600 table at levelNo - 1601, and 2401..3000 the LevelSet2400 table at
+	 * levelNo - 2401. Above 3000 it returns with both boards still all zero, so every cell is
+	 * free.
 	 */
 	public void levelgenerator(int levelNo) {
 		int count = 0;
@@ -1213,7 +1214,7 @@ public class MazeView extends Canvas {
 
 				} else if ((levelNo > 800) && (levelNo <= 1600)) {
 					if (levelSet800 == null) {
-						levelSet800 = new Class800();
+						levelSet800 = new LevelSet800();
 					}
 
 					int levelNo_locul;
@@ -1233,7 +1234,7 @@ public class MazeView extends Canvas {
 					}
 				} else if ((levelNo > 1600) && (levelNo <= 2400)) {
 					if (levelSet1600 == null) {
-						levelSet1600 = new Class1600();
+						levelSet1600 = new LevelSet1600();
 					}
 					int levelNo_locul2;
 					levelNo_locul2 = levelNo - 1601;
@@ -1252,7 +1253,7 @@ public class MazeView extends Canvas {
 					}
 				} else if ((levelNo > 2400) && (levelNo <= 3000)) {
 					if (levelSet2400 == null) {
-						levelSet2400 = new Class2400();
+						levelSet2400 = new LevelSet2400();
 					}
 					int levelNo_locul3;
 					levelNo_locul3 = levelNo - 2401;

@@ -3,7 +3,7 @@ import java.util.Random;
 /**
  * Random whole numbers for the game.
  */
-public class RandomNum1
+public class RandomNum
 {
 	private Random random = new Random();
 

@@ -2,7 +2,7 @@
  * Blocked-cell lists for levels 1601 to 2400 (row 0 is level 1601), in curstruct numbers, each
  * row ascending.
  */
-public class Class1600 {
+public class LevelSet1600 {
 
 	public int gamebord3[][] = {
 			{ 16, 20, 31, 34 }, { 13, 16, 26 },

@@ -2,7 +2,7 @@
  * Blocked-cell lists for levels 801 to 1600 (row 0 is level 801), in curstruct numbers, each row
  * ascending.
  */
-public class Class800 {
+public class LevelSet800 {
 
 	public int gamebord2[][] = {
 			{ 6, 9, 10 }, { 3, 9, 18, 29 },

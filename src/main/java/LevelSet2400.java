@@ -2,7 +2,7 @@
  * Blocked-cell lists for levels 2401 to 3000 (row 0 is level 2401), in curstruct numbers, each
  * row ascending.
  */
-public class Class2400 {
+public class LevelSet2400 {
 
 	public int gamebord4[][] = {
 			{ 8, 17, 18, 21, 27, 29, 33 }, { 3, 16, 20, 31 },
