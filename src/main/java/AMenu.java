@@ -32,7 +32,7 @@ public class AMenu extends Canvas implements Runnable
 	Command 	 leftcmd, rightcmd;
 	Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,8);
 	int 	MAXDISPLAYABLEITEMS = 5;                            // Max items to display on the screen
-	Image 	backImg = null,levelbag=null,select=null, selectlvl=null,lockback=null,lockbacklvl=null,locklvl=null,ball_10=null,ball1=null,room=null,level=null;
+	Image 	backImg = null,levelbag=null,select=null, selectlvl=null,lockback=null,lockbacklvl=null,locklvl=null,ball2=null,ball1=null,room=null,level=null;
 	boolean threadFlag;
 	short x=15;
 	public short start1=0;
@@ -100,7 +100,7 @@ public class AMenu extends Canvas implements Runnable
 	int START_GRID_WIDTH 	= 30;
 	int MENU_GRID_WIDTH 		= 65;
 	int MENU_GRID_HEIGHT 	= 70;
-	int ball_10WDT 					= 23;
+	int ballWDT 					= 23;
 	int MENU_GRID_DOT_GAP 	= 25;
 	int MENU_GRID_DOT_RADIUS= 6;
 	int MAX_MENU_NUM 			= 12;
@@ -791,7 +791,7 @@ public class AMenu extends Canvas implements Runnable
         	lockbacklvl=Image.createImage("/lockbacklvl.png");
         	
         	
-        	ball_10=Image.createImage("/ball2.png");
+        	ball2=Image.createImage("/ball2.png");
         	ball1=Image.createImage("/ball1.png");
         	room=Image.createImage("/room.png");
         	level=Image.createImage("/level.png");
@@ -812,7 +812,7 @@ public class AMenu extends Canvas implements Runnable
 		ball1=null;
 		room=null;
 		level=null;
-		ball_10=null;
+		ball2=null;
 		unselectbtn = null;
 		System.gc();
 	}
@@ -1275,44 +1275,44 @@ public void DrawGridMenu(Graphics g)
 		// Grey dots 1..levelpage-1 (nine of them) are drawn first, then the current page's dot
 		// over them; page p lights dot p + 1. Selection 30 is on page 2 and lights dot 3 at x 70.
 		// Nine pages hold 108 cells, enough for 100 levels.
-		clipImage(g,lvlballX+lvlballgap*ii,midlet.height-3*backbtn.getHeight()+bal1YINC,ball_10,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*ii,midlet.height-3*backbtn.getHeight()+bal1YINC,ball2,0,0,ballWDT,ballWDT);
 	}
 	
 	if((currentSelect)<MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*1,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*1,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<2*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*2,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*2,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<3*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*3,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*3,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<4*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*4,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*4,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<5*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*5,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*5,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<6*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*6,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*6,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<7*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*7,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*7,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<8*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*8,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*8,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<9*MAX_MENU_NUM)
 	{
-		clipImage(g,lvlballX+lvlballgap*9,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,lvlballX+lvlballgap*9,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 }		
 
@@ -1501,20 +1501,20 @@ public void DrawGridMenu2(Graphics  g)
 	for(int ii=1;ii<roompage;ii++)
 	{
 		// Three dots for three pages of 12, which cover the 30 rooms.
-		clipImage(g,roomballX+roomballgap*ii,midlet.height-3*backbtn.getHeight()+bal1YINC,ball_10,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,roomballX+roomballgap*ii,midlet.height-3*backbtn.getHeight()+bal1YINC,ball2,0,0,ballWDT,ballWDT);
 	}
 	
 	if((currentSelect)<MAX_MENU_NUM)
 	{
-		clipImage(g,roomballX+roomballgap*1,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,roomballX+roomballgap*1,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<2*MAX_MENU_NUM)
 	{
-		clipImage(g,roomballX+roomballgap*2,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,roomballX+roomballgap*2,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 	else if((currentSelect)<3*MAX_MENU_NUM)
 	{
-		clipImage(g,roomballX+roomballgap*3,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ball_10WDT,ball_10WDT);
+		clipImage(g,roomballX+roomballgap*3,midlet.height-3*backbtn.getHeight()+bal1YINC,ball1,0,0,ballWDT,ballWDT);
 	}
 
 	
