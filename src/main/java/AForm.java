@@ -389,7 +389,6 @@ public  class AForm extends Canvas
 		lineCount = 0;
 		// Old entries past the new lineCount are left in place but are never drawn.
 		lineStr[lineCount] = "";
-		String temp = "";
 		// The trailing space makes the last word go through the space branch, so it is appended
 		// before the loop ends.
 		msg = msg + " ";

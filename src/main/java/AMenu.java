@@ -428,19 +428,19 @@ public class AMenu extends Canvas implements Runnable
 	    		   {
 	    			   if(currentSelect<midlet.param.unlockRoom){
 	    				   if (leftcmd != null && cmdListener!=null)
-	    					   cmdListener.commandAction(leftcmd, (Canvas)this);
+	    					   cmdListener.commandAction(leftcmd, this);
 	    			   }
 	    		   }
 			      else if(midlet.APPSTATE==100){
 	    			   if(currentSelect<(midlet.param.unlocklevel/100==roomno ? midlet.param.unlocklevel%100 : 100)){
 	    				   if (leftcmd != null && cmdListener!=null)
-	    					   cmdListener.commandAction(leftcmd, (Canvas)this);
+	    					   cmdListener.commandAction(leftcmd, this);
 	    			   }
 	    		   }
 			   }
 		      else{
 		         if (leftcmd != null && cmdListener!=null)
-		        	 cmdListener.commandAction(leftcmd, (Canvas)this);
+		        	 cmdListener.commandAction(leftcmd, this);
 		      }
 		       
 	     }
@@ -451,7 +451,7 @@ public class AMenu extends Canvas implements Runnable
 	     if (keyCode == midlet.RIGHT_COMMAND || keyCode==-7)
 		  {
 		     if (rightcmd != null && cmdListener!=null)
-		    	 cmdListener.commandAction(rightcmd, (Canvas)this);
+		    	 cmdListener.commandAction(rightcmd, this);
 		     
 	    }
 
@@ -534,9 +534,7 @@ public class AMenu extends Canvas implements Runnable
 	  */
 	 public void keyRepeated(int keyCode)
 	    {
-		 	int key = keyCode;
-	        
-	      keyPressed(key);
+	      keyPressed(keyCode);
 	    }
 	
 	public void pointerDragged(int x, int y)
@@ -593,8 +591,7 @@ public class AMenu extends Canvas implements Runnable
 			if (pressFlag && y > starty && y < maxy - buttonHeight && curStart + (y - starty) / hg < count) {
 				pressFlag = false;
 				totalY = y - starty;
-				int k = totalY / hg;
-				currentSelect = curStart + k;
+				currentSelect = curStart + totalY / hg;
 				keyPressed(-6);
 			}
 		} else {
@@ -1016,9 +1013,8 @@ g.setColor(255,255,255);
 
 	public void deleteAll()
 	{
-		int size = count;
 		// Deleting from the end means nothing has to shift.
-		for(int i= size-1;i>=0;i--)
+		for(int i= count-1;i>=0;i--)
 		{	delete(i);}
 	}
 	
@@ -1557,9 +1553,7 @@ public void UpdateGridMenu()
 			// 24 and 100 gives 96. A maxitem of 24 would give 24, which is not below 24, so 12 is
 			// used.
 			curStart = maxitem/MAX_MENU_NUM*MAX_MENU_NUM;
-			if(curStart<maxitem)
-				curStart=curStart;
-			else
+			if(curStart>=maxitem)
 				curStart=curStart-MAX_MENU_NUM;
 			curEnd = maxitem;
 		}

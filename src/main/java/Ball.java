@@ -266,28 +266,28 @@ public class Ball
 			case 1: // left
 				// An overshoot is clamped to the target, so the ball never passes the cell it is
 				// heading for.
-				if (xNext <= mXTarget* 1.0f) 
+				if (xNext <= mXTarget) 
 				{
 					xNext = mXTarget;
 					reachedTarget = true;
 				}
 				break;
 			case 2: // right
-				if (xNext >= mXTarget* 1.0f) 
+				if (xNext >= mXTarget) 
 				{
 					xNext = mXTarget;
 					reachedTarget = true;
 				}
 				break;
 			case 3: // up
-				if (yNext <= mYTarget* 1.0f) 
+				if (yNext <= mYTarget) 
 				{
 					yNext = mYTarget;
 					reachedTarget = true;
 				}
 				break;
 			case 4: // down
-				if (yNext >= mYTarget* 1.0f) 
+				if (yNext >= mYTarget) 
 				{
 					yNext = mYTarget;
 					reachedTarget = true;

@@ -40,7 +40,6 @@ public class GridMenu extends Canvas {
      * Sets the number of ids and puts focus on id 0, page 1.
      */
     void addToGrid(int level_no) {
-        char temp[] = new char[30];
         curPageNo = 1;
         for (int i = 0; i < level_no; i++) {
         }

@@ -433,9 +433,7 @@ public class MazeView extends Canvas {
 	}
 
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int width = Math.min(getWidth(), getHeight());
-
-		mWidth = width;
+		mWidth = Math.min(getWidth(), getHeight());
 	}
 
 	public synchronized void paint(Graphics graphics) {
@@ -1968,10 +1966,8 @@ public class MazeView extends Canvas {
 	 * found.
 	 */
 	public void find_place(int currentX, int currentY, int direction,
-			int[][] array_base, int No_rows, int No_cols) {
+			int[][] array_base, int No_of_rows, int No_of_colms) {
 
-		int No_of_rows = No_rows;
-		int No_of_colms = No_cols;
 		int countY = 0;
 		int countX = 0;
 		int NodeX = 0;
