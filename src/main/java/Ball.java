@@ -117,7 +117,7 @@ public class Ball
 			// the map size bounds the edges.
 			switch (dir.getDirection()) 
 			{
-				case 1: // left
+				case LEFT:
 					if (x <= 0)
 						{
 						return false;	
@@ -128,7 +128,7 @@ public class Ball
 						}
 					break;
 		
-				case 2: // right
+				case RIGHT:
 					if (x >= mMap.getSizeX()-1)
 					{return false;}
 					if (mMazeView.Locul_gamebord[y][x+1] > 0)
@@ -136,7 +136,7 @@ public class Ball
 					}
 					break;
 		
-				case 3: // up
+				case UP:
 					if (y <= 0)
 					{return false;}
 					if (mMazeView.Locul_gamebord[y-1][x] > 0)
@@ -144,7 +144,7 @@ public class Ball
 					}
 					break;
 		
-				case 4: // down
+				case DOWN:
 					if (y >= mMap.getSizeY()-1)
 					{return false;
 					}
@@ -172,19 +172,19 @@ public class Ball
 
 			// Set the initial velocity for the ball
 			switch (dir.getDirection()) {
-			case 1: // left
+			case LEFT:
 				mVX = -1;
 				mVY = 0;
 				break;
-			case 2: // right
+			case RIGHT:
 				mVX = 1;
 				mVY = 0;
 				break;
-			case 3: // up
+			case UP:
 				mVX = 0;
 				mVY = -1;
 				break;
-			case 4: // down
+			case DOWN:
 				mVX = 0;
 				mVY = 1;
 				break;
@@ -263,7 +263,7 @@ public class Ball
 			
 			switch (mRollDirection.getDirection()) {
 			
-			case 1: // left
+			case LEFT:
 				// An overshoot is clamped to the target, so the ball never passes the cell it is
 				// heading for.
 				if (xNext <= mXTarget) 
@@ -272,21 +272,21 @@ public class Ball
 					reachedTarget = true;
 				}
 				break;
-			case 2: // right
+			case RIGHT:
 				if (xNext >= mXTarget) 
 				{
 					xNext = mXTarget;
 					reachedTarget = true;
 				}
 				break;
-			case 3: // up
+			case UP:
 				if (yNext <= mYTarget) 
 				{
 					yNext = mYTarget;
 					reachedTarget = true;
 				}
 				break;
-			case 4: // down
+			case DOWN:
 				if (yNext >= mYTarget) 
 				{
 					yNext = mYTarget;
