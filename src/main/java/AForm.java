@@ -107,7 +107,7 @@ public  class AForm extends Canvas
 		// -7, which keyPressed treats as the right command.
 		if( x1 >= width - rightButtonWidth && y1>=height - buttonHeight)
 		{
-			keyPressed(-7);
+			keyPressed(midlet.RIGHT_COMMAND);
 		}
 		
 	}
@@ -278,7 +278,7 @@ public  class AForm extends Canvas
 						}
 						else
 						{
-							SFont.drawString(g, lineStr[i],  currentX, currentY, 20, fontHGT, 4);
+							SFont.drawString(g, lineStr[i],  currentX, currentY, anchor, fontHGT, 4);
 						}
 						g.drawImage(backbtn,(midlet.width-backbtn.getWidth()),midlet.height-backbtn.getHeight(),0);
 						SFont.drawString(g, "BACK",((midlet.width-backbtn.getWidth())+ ((backbtn.getWidth()/2)-((SFont.stringWidth("BACK" ,fontHGT)/2)))),((midlet.height-backbtn.getHeight()))+ (backbtn.getHeight()/2)-fontHGT/2 ,0, fontHGT2, 4);
@@ -495,7 +495,7 @@ public  class AForm extends Canvas
 				(startLine)--;
 			}
 			// commandAction runs only when the key's slot holds a command and a listener is set.
-			if(keyCode == midlet.LEFT_COMMAND || keyCode == -6 )
+			if(keyCode == midlet.LEFT_COMMAND)
 			{	
 				if( leftCommand != null && parent != null )
 				{
@@ -503,7 +503,7 @@ public  class AForm extends Canvas
 					parent.commandAction( leftCommand, this );
 				}
 			}
-			if(keyCode == midlet.RIGHT_COMMAND ||keyCode == -7)
+			if(keyCode == midlet.RIGHT_COMMAND)
 			{	
 				if( rightCommand != null && parent != null )
 				{

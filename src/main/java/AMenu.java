@@ -421,7 +421,7 @@ public class AMenu extends Canvas implements Runnable
 	    	 // fires only for cells DrawGridMenu2 and DrawGridMenu draw open (param.unlockRoom
 	    	 // rooms; in room roomno, unlocklevel % 100 levels when unlocklevel / 100 is roomno),
 	    	 // so locked cells cannot be entered.
-	    	 if (keyCode == midlet.LEFT_COMMAND ||  getGameAction(keyCode) == Canvas.FIRE ||keyCode==-6)
+	    	 if (keyCode == midlet.LEFT_COMMAND ||  getGameAction(keyCode) == Canvas.FIRE)
    	         {
 	    	   if (midlet.levelmenu || midlet.roomon) {
 			      if(midlet.APPSTATE==10)
@@ -448,7 +448,7 @@ public class AMenu extends Canvas implements Runnable
 	    	
 
 	     // The right soft key or code -7 fires the right command in every mode.
-	     if (keyCode == midlet.RIGHT_COMMAND || keyCode==-7)
+	     if (keyCode == midlet.RIGHT_COMMAND)
 		  {
 		     if (rightcmd != null && cmdListener!=null)
 		    	 cmdListener.commandAction(rightcmd, this);
@@ -581,10 +581,10 @@ public class AMenu extends Canvas implements Runnable
 			// Soft-key hits use the press point x1, y1, not the release point.
 			if (x1 >= 1 && x1 <= leftButtonWidth
 					&& y1 >= midlet.height - buttonHeight)
-				keyPressed(-6);
+				keyPressed(midlet.LEFT_COMMAND);
 			if (x1 >= midlet.width - rightButtonWidth
 					&& y1 >= midlet.height - buttonHeight)
-				keyPressed(-7);
+				keyPressed(midlet.RIGHT_COMMAND);
 			// Rows are hg = 55 px apart from starty = 140, the same spacing paint uses. A release
 			// at y 250 gives row 2, so item curStart + 2 is chosen; below the last item nothing
 			// is. pressFlag is cleared so one press selects at most once.
@@ -592,7 +592,7 @@ public class AMenu extends Canvas implements Runnable
 				pressFlag = false;
 				totalY = y - starty;
 				currentSelect = curStart + totalY / hg;
-				keyPressed(-6);
+				keyPressed(midlet.LEFT_COMMAND);
 			}
 		} else {
 			
@@ -658,7 +658,7 @@ public class AMenu extends Canvas implements Runnable
 						    {
 							    if (touchFocusId + curStart < maxitem) {
 								 currentSelect = touchFocusId + curStart;
-								 keyPressed(-6);
+								 keyPressed(midlet.LEFT_COMMAND);
 						    	}
 				    	}
 					}
@@ -667,9 +667,9 @@ public class AMenu extends Canvas implements Runnable
 					// set, one release is ignored and the flag is cleared.
 					if (!midlet.mMazeView.pressFlag1) {
 						if (x1 >= 0 && x1 <= leftButtonWidth)
-							keyPressed(-6);
+							keyPressed(midlet.LEFT_COMMAND);
 						else if (x1 >= maxx - rightButtonWidth)
-							keyPressed(-7);
+							keyPressed(midlet.RIGHT_COMMAND);
 					}
 					midlet.mMazeView.pressFlag1 = false;
 				}
@@ -870,13 +870,13 @@ public class AMenu extends Canvas implements Runnable
 					{	
 						g.setColor(255, 242, 0);
 						clipImage(g,unselectX,starty+j*hg, 	unselectbtn,0,0,unselectbtnWDT,unselectbtnHGT);
-	          			SFont.drawString(g, items[i],(unselectX+unselectbtn.getWidth()/2-SFont.stringWidth(items[i],fontHGT)/2),starty+j*hg+displacing,20, fontHGT, 3);
+	          			SFont.drawString(g, items[i],(unselectX+unselectbtn.getWidth()/2-SFont.stringWidth(items[i],fontHGT)/2),starty+j*hg+displacing,anchor, fontHGT, 3);
 					}
 					else
 		 	  		{
 						g.setColor(255,255,255);
 						clipImage(g,unselectX,starty+j*hg, 	unselectbtn,0,0,unselectbtnWDT,unselectbtnHGT);
-		 	  			SFont.drawString(g,items[i],(unselectX+unselectbtn.getWidth()/2-SFont.stringWidth(items[i],fontHGT)/2),starty+j*hg+displacing,20, fontHGT, 4);
+		 	  			SFont.drawString(g,items[i],(unselectX+unselectbtn.getWidth()/2-SFont.stringWidth(items[i],fontHGT)/2),starty+j*hg+displacing,anchor, fontHGT, 4);
 
 		 	  		} 
 					j++;
@@ -1132,12 +1132,12 @@ public void DrawGridMenu(Graphics g)
 					
 					// The number is centred on a point lockwdt/2 into the cell, then moved numXINC
 					// to the right.
-					SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+					SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	            }
 		         else
 			     {
 		        	 g.drawImage(lockbacklvl, scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 			     }	
 				
 				break;
@@ -1160,12 +1160,12 @@ public void DrawGridMenu(Graphics g)
 	            {
 	            	g.drawImage(lockbacklvl,  scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	            	g.drawImage(selectlvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
-	            	SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	            	SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	            }
 		         else
 			       {	
 		        	 g.drawImage(lockbacklvl,  scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 			  
 			       }
 				
@@ -1191,13 +1191,13 @@ public void DrawGridMenu(Graphics g)
 		        		g.drawImage(lockbacklvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 		        		g.drawImage(selectlvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 		           	
-		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 		        		
 		        	}
 		        	else
 		        	{
 		        		g.drawImage(lockbacklvl, scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 		          	}	
 				
 				break;
@@ -1220,13 +1220,13 @@ public void DrawGridMenu(Graphics g)
 	        		g.drawImage(lockbacklvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	        		g.drawImage(selectlvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 	           	
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	        		
 	        	}
 	        	else
 	        	{
 	        		g.drawImage(lockbacklvl,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	          	}
 				
 				break;
@@ -1250,13 +1250,13 @@ public void DrawGridMenu(Graphics g)
 	        		g.drawImage(lockbacklvl,scrolllevelX + START_GRID_WIDTH + ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	        		g.drawImage(selectlvl, scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 	           	
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	        		
 	        	}
 	        	else
 	        	{
 	        		g.drawImage(lockbacklvl, scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	          	}
 				
 				break;
@@ -1360,12 +1360,12 @@ public void DrawGridMenu2(Graphics  g)
 					g.drawImage(lockback, scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 					g.drawImage(select, scrolllevelX + START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 					
-					SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+					SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	            }
 		         else
 			     {
 		        	 g.drawImage(lockback, scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ (i-curStart)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 			     }	
 				
 				break;
@@ -1388,12 +1388,12 @@ public void DrawGridMenu2(Graphics  g)
 	            {
 	            	g.drawImage(lockback,  scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	            	g.drawImage(select, scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
-	            	SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	            	SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	            }
 		         else
 			       {	
 		        	 g.drawImage(lockback,  scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt/2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        	 SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%gridColumn)*MENU_GRID_WIDTH + lockwdt/2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 			  
 			       }
 				
@@ -1419,13 +1419,13 @@ public void DrawGridMenu2(Graphics  g)
 		        		g.drawImage(lockback, scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 		        		g.drawImage(select, scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 		           	
-		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 		        		
 		        	}
 		        	else
 		        	{
 		        		g.drawImage(lockback,scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+		        		SFont.drawString(g,items[i], numXINC+(scrolllevelX +START_GRID_WIDTH+ ((i-curStart)%(2*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 		          	}	
 				
 				break;
@@ -1448,13 +1448,13 @@ public void DrawGridMenu2(Graphics  g)
 	        		g.drawImage(lockback,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	        		g.drawImage(select, scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 	           	
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	        		
 	        	}
 	        	else
 	        	{
 	        		g.drawImage(lockback,scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(3*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	          	}
 				
 				break;
@@ -1478,13 +1478,13 @@ public void DrawGridMenu2(Graphics  g)
 	        		g.drawImage(lockback,scrolllevelX + START_GRID_WIDTH + ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
 	        		g.drawImage(select, scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - lockwdt/2, START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2 - lockwdt/2,0);
 	           	
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH + ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH + ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	        		
 	        	}
 	        	else
 	        	{
 	        		g.drawImage(lockback, scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH,START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn),0);
-	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,20,fontHGT,5);
+	        		SFont.drawString(g,items[i], numXINC+(scrolllevelX + START_GRID_WIDTH+ ((i-curStart)%(4*gridColumn))*MENU_GRID_WIDTH + lockwdt /2 - SFont.stringWidth(items[i],fontNum)/2),START_GRID_HEIGHT + MENU_GRID_HEIGHT*((i-curStart)/gridColumn) + lockwdt/2-numhgtDEC,anchor,fontHGT,5);
 	          	}
 				
 				break;

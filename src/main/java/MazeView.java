@@ -209,12 +209,12 @@ public class MazeView extends Canvas {
 		pressFlag1 = true;
 		if ((x > 0) && (x < midlet.mainmenu.leftButtonWidth)) {
 			if (y > (midlet.mainmenu.maxy - midlet.mainmenu.buttonHeight)) {
-				keyPressed(-6);
+				keyPressed(midlet.LEFT_COMMAND);
 			}
 		}
 		if ((x > (midlet.mainmenu.maxx - midlet.mainmenu.rightButtonWidth))) {
 			if (y > (midlet.mainmenu.maxy - midlet.mainmenu.buttonHeight)) {
-				keyPressed(-7);
+				keyPressed(midlet.RIGHT_COMMAND);
 			}
 		}
 
@@ -774,30 +774,30 @@ public class MazeView extends Canvas {
 		if (LevelStartTimeSec < 10) {
 			SFont.drawString(canvas, ":" + String.valueOf(LevelTempTime) + ""
 					+ String.valueOf(LevelStartTimeSec), watchSX, watchSY,
-					20, fontHGT, 4);
+					Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 
 		} else {
 			SFont.drawString(canvas, ":" + String.valueOf(LevelStartTimeSec),
-					watchSX, watchSY, 20, fontHGT, 4);
+					watchSX, watchSY, Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 
 		}
 		if (LevelStartTimeMin < 10) {
 			SFont.drawString(canvas, ":" + String.valueOf(LevelTempTime) + ""
 					+ String.valueOf(LevelStartTimeMin), watchMX, watchMY,
-					20, fontHGT, 4);
+					Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 
 		} else {
 			SFont.drawString(canvas, ":" + String.valueOf(LevelStartTimeMin),
-					watchMX, watchMY, 20, fontHGT, 4);
+					watchMX, watchMY, Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 		}
 		if (LevelStartTimeHour < 10) {
 			SFont.drawString(canvas, String.valueOf(LevelTempTime) + ""
 					+ String.valueOf(LevelStartTimeHour), watchHX, watchHY,
-					20, fontHGT, 4);
+					Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 
 		} else {
 			SFont.drawString(canvas, String.valueOf(LevelStartTimeHour),
-					watchHX, watchHY, 20, fontHGT, 4);
+					watchHX, watchHY, Graphics.TOP | Graphics.LEFT, fontHGT, 4);
 		}
 
 		canvas.drawImage(midlet.mainmenu.backbtn, midlet.width
@@ -1096,7 +1096,7 @@ public class MazeView extends Canvas {
 				// -6 is the code pointerPressed sends for the bottom-left button (RESTART). It
 				// reloads the current map and clears the clock and move count. gameOver is cleared
 				// here only while gOvercount is 2 or less, that is, outside the countdown.
-				if (keycode == -6) { // left = retry.
+				if (keycode == midlet.LEFT_COMMAND) { // left = retry.
 					midlet.stopSound(5);
 					mBall.soundmove = true;
 					midlet.loadMap(midlet.mCurrentMap);
@@ -1938,7 +1938,7 @@ public class MazeView extends Canvas {
 		// RUNSCREEN is false. -6 (Yes) starts the ball on the level's hint cell, but only while
 		// backflage is true. -7 (No) picks a start cell and flips backflage.
 		if (restartcounter >= 5) {
-			if (keycode == -6) {
+			if (keycode == midlet.LEFT_COMMAND) {
 
 				if (backflage) {
 					RUNSCREEN = true;
@@ -1950,7 +1950,7 @@ public class MazeView extends Canvas {
 					key_state = GAME_KEY;
 				}
 
-			} else if (keycode == -7) {
+			} else if (keycode == midlet.RIGHT_COMMAND) {
 				RUNSCREEN = true;
 				hintflage = false;
 				set_index();

@@ -78,8 +78,7 @@ class WelcomeCanvas extends Canvas implements Runnable
 				logo = Image.createImage("/logo.jpg");
 			}
 			if (promptReady){
-				// Anchor 20 is TOP|LEFT, and the logo's 3 is HCENTER|VCENTER.
-				g.drawImage(splash, 0, 0, 20);
+				g.drawImage(splash, 0, 0, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0x570000);
 				g.fillRect(0, midlet.height-rectHeight, midlet.width, rectHeight);
 				if(isTouchDevice())
@@ -90,10 +89,10 @@ class WelcomeCanvas extends Canvas implements Runnable
 			}else{
 				g.setColor(255, 255, 255);
 				g.fillRect(0, 0, getWidth(), getHeight());
-				g.drawImage(logo, midlet.width/2, midlet.height/2, 3);
+				g.drawImage(logo, midlet.width/2, midlet.height/2, Graphics.HCENTER | Graphics.VCENTER);
 			}
 		} catch (IOException e) {
-			g.drawString("This is splash Screen", 0, getHeight() / 2, 20);
+			g.drawString("This is splash Screen", 0, getHeight() / 2, Graphics.TOP | Graphics.LEFT);
 		}
 	}
   
